@@ -1,0 +1,9 @@
+public class RulesGUI
+{
+  public RulesGUI()
+  {
+    // Neither the model nor the view is kept after construction.
+    RulesModel model = new RulesModel();
+    RulesView view = new RulesView(model);
+  }
+}

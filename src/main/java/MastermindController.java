@@ -159,7 +159,7 @@ public class MastermindController implements ActionListener {
                                    " guess." : " guesses."));
             this.view.clearBoard();
 
-          } else if (this.model.getCurrentPageNum() < 10) { // which means our page is not the last page yet, then enable next..
+          } else if (this.model.getCurrentPageNum() < 9) { // which means our page is not the last page yet, then enable next..
             boolean disabled = false;
             boolean enabled = true;
 
@@ -183,7 +183,7 @@ public class MastermindController implements ActionListener {
               this.view.disableOrEnableScore(enabled, this.model.getCurrentPageNum());
             }
 
-          } else { // page number equals to 10, which means a false for a correct guess, then show him.
+          } else { // guess index 9 is the tenth and last guess, and it was wrong.
             JOptionPane.showMessageDialog(null,
                                           "Sorry, I've used up all my guesses,\n"
                                           + "Your secret code seemes hard for me to guess!");

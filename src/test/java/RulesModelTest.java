@@ -1,0 +1,24 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.Test;
+
+public class RulesModelTest {
+
+  @Test
+  public void eachRulesTopicHasItsOwnText() {
+    RulesModel model = new RulesModel();
+    Set<String> texts = new HashSet<String>();
+    String[] topics = {"GameInfo", "GameOrigins", "ProgramInfo", "CodemakerRules", "CodebreakerRules"};
+    for (String topic : topics) {
+      model.setItem(topic);
+      String text = model.getItem().toString();
+      assertTrue(topic, text.trim().length() > 0);
+      texts.add(text);
+    }
+    assertEquals(topics.length, texts.size());
+  }
+}

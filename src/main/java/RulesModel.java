@@ -10,18 +10,19 @@ public class RulesModel extends Observable
   {
     try
     {
-      // If reading fails, the exception is ignored and items stays unset.
+      // If reading fails, the error goes to stderr and items stays unset, so every topic is empty.
       items = new TextItems("mm_textitems.txt");
       selectedItem = "";
     }
     catch(IOException e)
     {
+      System.err.println("Error in file mm_textitems.txt: "+e.toString());
     }
   }
 
   public StringBuffer getItem()
   {
-    return items.getItem(selectedItem);
+    return (items == null ? new StringBuffer() : items.getItem(selectedItem));
   }
 
   public void setItem(String selectedItem)

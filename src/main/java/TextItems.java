@@ -1,4 +1,5 @@
 import java.io.BufferedReader;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -67,6 +68,8 @@ class TextItems {
          mainAppClass = loadClass("MastermindGUIApp");
     
      InputStream is = mainAppClass.getResourceAsStream(textFileName);
+     if (is == null)
+         throw new FileNotFoundException(textFileName);
      BufferedReader dataIn = new BufferedReader(new InputStreamReader(is));
 
 	 String data;
@@ -102,6 +105,7 @@ class TextItems {
 		 else
 			 tNode.nextItemNode = null;
    	 }
+     dataIn.close();
   }
   
     static Class loadClass(String classNm) {

@@ -21,4 +21,17 @@ public class RulesModelTest {
     }
     assertEquals(topics.length, texts.size());
   }
+
+  @Test
+  public void missingTextItemsGiveEmptyTopics() {
+    // Object's loader cannot see mm_textitems.txt, as when the file is missing.
+    TextItems.mainAppClass = Object.class;
+    try {
+      RulesModel model = new RulesModel();
+      model.setItem("GameInfo");
+      assertEquals("", model.getItem().toString());
+    } finally {
+      TextItems.mainAppClass = null;
+    }
+  }
 }

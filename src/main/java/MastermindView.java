@@ -462,9 +462,9 @@ public class MastermindView extends JPanel implements Observer
   * This function handles when any one of the score buttons is clicked
   * it will toggle the color
   */
-  public void setScoreBtn(Object source, int pageNgm)
+  public void setScoreBtn(Object source, int pageNum)
   {
-    int index = (9-pageNgm)*4;
+    int index = (9-pageNum)*4;
     // The first secret code peg gives the empty color. Clicking cycles a peg from that color to
     // white, from white to black, and from any other color back to the empty color.
     Color color = secretCodeBtn[0].getBackground();

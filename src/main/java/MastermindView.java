@@ -114,12 +114,9 @@ public class MastermindView extends JPanel implements Observer
     }
     topPanel.setBorder(BorderFactory.createEmptyBorder(10,0,0,0));
     topPanel.add(controlPanel);
-    // The banner is loaded relative to the class MastermindGUIApp, which is looked up by name once
-    // and cached in the static field.
+    // The banner is loaded relative to the class MastermindGUIApp.
     titleBannerImg =new ImageIcon(
-              (mastermindGuiAppClass == null ?
-          mastermindGuiAppClass=loadClass("MastermindGUIApp") :
-          mastermindGuiAppClass).getResource("titleBanner.png"));
+              MastermindGUIApp.class.getResource("titleBanner.png"));
     titleLabel = new JLabel(titleBannerImg);
     topPanel.add(titleLabel);
   }
@@ -520,22 +517,4 @@ public class MastermindView extends JPanel implements Observer
     for(int i=index;i<index+4;i++)
       scoreBtn[i].setEnabled(toggle);
   }
-  /**
-  * cached class used to load the image resources
-  */
-  static Class mastermindGuiAppClass;
-  static Class loadClass(String className)
-  {
-  try
-  {
-    return Class.forName(className);
-  }
-  catch(ClassNotFoundException e)
-  {
-    // A missing class is turned into an unchecked NoClassDefFoundError, so callers do not need to
-    // catch anything.
-    throw new NoClassDefFoundError(e.getMessage());
-  }
-  }
-
 }

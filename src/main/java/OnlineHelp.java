@@ -60,9 +60,7 @@ public class OnlineHelp extends JFrame implements ActionListener
     try
     {
       //loads the onLineHelp.txt resource
-      InputStream supply = (mastermindGuiAppClass == null ?
-             mastermindGuiAppClass=loadClass("MastermindGUIApp")
-         : mastermindGuiAppClass).getResourceAsStream("onLineHelp.txt");
+      InputStream supply = MastermindGUIApp.class.getResourceAsStream("onLineHelp.txt");
       inFile = new BufferedReader (
            new InputStreamReader(supply));
     //reads the help text line by line into the text area
@@ -89,20 +87,5 @@ public class OnlineHelp extends JFrame implements ActionListener
   {
     if(e.getSource() == closeBtn)
       this.hide();
-  }
-  /**
-  * cached class used to load the help resource
-  */
-  static Class mastermindGuiAppClass;
-  static Class loadClass(String className)
-  {
-    try
-    {
-      return Class.forName(className);
-    }
-    catch(ClassNotFoundException e)
-    {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }

@@ -53,8 +53,6 @@ class TextItems {
   private final static String FORTY_EQUALS = "========================================";
   private final static String FORTY_DASHES = "----------------------------------------";
   
-  static Class mainAppClass;
-  
   /**
    * The resource must start, after any preamble, with a line of forty '='. Then each item is a
    * title line, its text lines and a line of forty '-'. A final line of forty '=' follows the last
@@ -62,12 +60,8 @@ class TextItems {
    */
   TextItems(String textFileName) throws IOException {
   
-     // The class is looked up once and shared by all instances. Resource names resolve relative to
-     // it.
-     if (mainAppClass == null)
-         mainAppClass = loadClass("MastermindGUIApp");
-    
-     InputStream is = mainAppClass.getResourceAsStream(textFileName);
+     // Resource names resolve relative to the class MastermindGUIApp.
+     InputStream is = MastermindGUIApp.class.getResourceAsStream(textFileName);
      if (is == null)
          throw new FileNotFoundException(textFileName);
      BufferedReader dataIn = new BufferedReader(new InputStreamReader(is));
@@ -107,13 +101,4 @@ class TextItems {
    	 }
      dataIn.close();
   }
-  
-    static Class loadClass(String classNm) {
-        try {
-            return Class.forName(classNm);
-        } catch(ClassNotFoundException ex) {
-            // Converting to an error lets the constructor declare only IOException.
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
-    }
 }

@@ -1,6 +1,7 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -23,15 +24,17 @@ public class RulesModelTest {
   }
 
   @Test
-  public void missingTextItemsGiveEmptyTopics() {
-    // Object's loader cannot see mm_textitems.txt, as when the file is missing.
-    TextItems.mainAppClass = Object.class;
+  public void missingTextItemsGiveEmptyTopics() throws Exception {
+    // The built resource is moved aside for the test, as when the file is missing.
+    File items = new File(MastermindGUIApp.class.getResource("mm_textitems.txt").toURI());
+    File aside = new File(items.getPath() + ".aside");
+    assertTrue(items.renameTo(aside));
     try {
       RulesModel model = new RulesModel();
       model.setItem("GameInfo");
       assertEquals("", model.getItem().toString());
     } finally {
-      TextItems.mainAppClass = null;
+      assertTrue(aside.renameTo(items));
     }
   }
 }

@@ -96,8 +96,8 @@ public class ComputerCodeBreaker {
         for (int c = 1; c <= this.NUM_COLORS; c++) {
           for (int d = 1; d <= this.NUM_COLORS; d++) {
             String temp =
-                    new StringBuffer().append(String.valueOf(a)).append(String.valueOf(b)).
-                    append(String.valueOf(c)).append(String.valueOf(d)).toString();
+                    String.valueOf(a) + String.valueOf(b) +
+                    String.valueOf(c) + String.valueOf(d);
             this.possibleGuesses.addElement(temp);
           }
         }
@@ -165,8 +165,8 @@ public class ComputerCodeBreaker {
     String str = new String("");
     for (int i = 0; i < tempGuess.length; i++) {
       // Each digit character becomes one int, e.g. "3517" gives {3, 5, 1, 7}.
-      tempGuess[i] = Integer.parseInt(new StringBuffer().append(str).
-              append(this.computerGuesses[this.guessCounter].charAt(i)).toString());
+      tempGuess[i] = Integer.parseInt(str +
+              this.computerGuesses[this.guessCounter].charAt(i));
       str = "";
     }
     return tempGuess;

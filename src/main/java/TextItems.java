@@ -38,7 +38,7 @@ class TextItems {
 	         while (lNode != null) {
 	        	// Each line is indented by two spaces and ends in a newline, for example "Rules"
 	        	// becomes "  Rules\n".
-	        	itemText.append(new StringBuffer().append("  " + lNode.line + "\n"));
+	        	itemText.append("  " + lNode.line + "\n");
 		     	lNode = lNode.nextLineNode;
 	         }
 	         item = null;

@@ -167,7 +167,7 @@ public class UserCodeBreaker {
         for(int i = 0; i < NUM_PAGES; i++) {
 			 
             // values needs room for NUM_PAGES entries. Each code character becomes one digit.
-            digit = Integer.parseInt(new StringBuffer().append(tempString).append(secretCode.charAt(i)).toString());
+            digit = Integer.parseInt(tempString + secretCode.charAt(i));
             values[i] = digit;
             tempString = "";
         }	  

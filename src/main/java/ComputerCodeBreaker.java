@@ -482,7 +482,7 @@ public class ComputerCodeBreaker {
 
     // Each candidate peg is matched at most once, because the inner loop stops as soon as that peg
     // is blanked. When all four pegs were exact, counter is 40 and this pass is skipped.
-    for (int i = 0; i < this.NUM_PAGES && counter < 40; i++){
+    for (int i = 0; i < this.NUM_PAGES && counter < this.MAX_SCORE; i++){
       for (int j = 0; j < this.NUM_PAGES && temp.charAt(i) != '0'; j++){
         if (temp.charAt(i) == _guess.charAt(j)) {
           counter++;

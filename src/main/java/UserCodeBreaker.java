@@ -114,7 +114,7 @@ public class UserCodeBreaker {
 	score = 0;
 	
 	// compare the digits in the same position
-	for (int i = 0; i < 4; i++) { 
+	for (int i = 0; i < NUM_PAGES; i++) { 
 			       
             if (secretCode.charAt(i) == tempCode2.charAt(i)) { 
 	        score = score + 10;
@@ -124,10 +124,10 @@ public class UserCodeBreaker {
         }
         
 	// compare the digits that aren't in the same position
-	for (int i = 0; i < 4 && score < MAX_SCORE; i++) { 
+	for (int i = 0; i < NUM_PAGES && score < MAX_SCORE; i++) { 
             j = 0;
 	    
-	    while (j < 4 && tempCode3.charAt(i) != '0') { 
+	    while (j < NUM_PAGES && tempCode3.charAt(i) != '0') { 
 	        if (tempCode3.charAt(i) == tempCode1.charAt(j)) {
 		    score++;
 		    tempCode1.setCharAt(j, '0');

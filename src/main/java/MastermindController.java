@@ -57,11 +57,10 @@ public class MastermindController implements ActionListener {
       this.view.enableAsCodeMaker(false);
 
     } else if (evt.getActionCommand().equals("Rules")) {
-      // Only the constructor is used here; the reference is not kept.
-      RulesGUI rulesToPlay = new RulesGUI();
+      new RulesGUI();
 
     } else if (evt.getActionCommand().equals("On Line Help")) {
-      OnlineHelp help = new OnlineHelp();
+      new OnlineHelp();
 
     } else if (evt.getActionCommand().equals("Submit")) {
       // Submit is routed by the mode flag that was set when the mode was chosen.

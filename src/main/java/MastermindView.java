@@ -433,7 +433,6 @@ public class MastermindView extends JPanel implements Observer
     }
     else if(((MastermindModel)observable).playAsCodeMaker)
     {
-    int[] scoreInDigits = new int[4];
     int [] guess = ((MastermindModel)observable).getGuess();
     // The code maker's guess is drawn on the current page. Each guess value 1-8 selects
     // colorBtn[value-1].

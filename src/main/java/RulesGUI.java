@@ -4,6 +4,6 @@ public class RulesGUI
   {
     // Neither the model nor the view is kept after construction.
     RulesModel model = new RulesModel();
-    RulesView view = new RulesView(model);
+    new RulesView(model);
   }
 }
